@@ -23,7 +23,7 @@ public class Main implements ModInitializer {
 		// Must run before AWT first initialises, or the headless toolkit throws HeadlessException
 		// from getSystemClipboard below.
 		System.setProperty("java.awt.headless", "false");
-		pngFlavor = new DataFlavor("image/png", "PNG Image");
+		pngFlavor = new DataFlavor("image/png;class=java.awt.Image", "PNG Image");
 	}
 
 	@Override
