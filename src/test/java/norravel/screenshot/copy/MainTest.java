@@ -7,28 +7,27 @@ import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
 public class MainTest {
-	// copies each image, then keeps the last when handed a file that is no image
 	@Test
-	public void copiesImagesAndKeepsTheLastOnBadFile() throws Exception {
-		for (int width : new int[] { 4, 7 }) {
+	public void copiesEachImageAndKeepsTheLastOnAFileThatIsNoImage() throws Exception {
+		int last = 0;
+		for (int width : new int[] { 4, 7, 0 }) {
 			File file = File.createTempFile("shot", ".png");
-			ImageIO.write(new BufferedImage(width, 3, BufferedImage.TYPE_INT_RGB), "png", file);
-			assertEquals(width, copyAndPaste(file));
+			// width 0 leaves the file empty, no image, so the clipboard must keep the last one
+			if (width > 0) {
+				ImageIO.write(new BufferedImage(width, 3, BufferedImage.TYPE_INT_RGB), "png", file);
+				last = width;
+			}
+			Main.copyImageToClipboard(file.toPath());
+			Thread.sleep(2000);
+			DataFlavor png = new DataFlavor("image/png;class=java.awt.Image");
+			Image pasted = (Image) Toolkit.getDefaultToolkit().getSystemClipboard().getData(png);
+			assertEquals(last, pasted.getWidth(null));
 		}
-		assertEquals(7, copyAndPaste(Files.createTempFile("text", ".txt").toFile()));
-	}
-
-	private static int copyAndPaste(File file) throws Exception {
-		Main.copyImageToClipboard(file.toPath());
-		Thread.sleep(2000);
-		DataFlavor png = new DataFlavor("image/png;class=java.awt.Image");
-		return ((Image) Toolkit.getDefaultToolkit().getSystemClipboard().getData(png)).getWidth(null);
 	}
 }
