@@ -15,6 +15,7 @@ import org.junit.Test;
 public class MainTest {
 	@Test
 	public void copiesEachImageAndKeepsTheLastOnAFileThatIsNoImage() throws Exception {
+		DataFlavor png = new DataFlavor("image/png;class=java.awt.Image");
 		int last = 0;
 		for (int width : new int[] { 4, 7, 0 }) {
 			File file = File.createTempFile("shot", ".png");
@@ -25,7 +26,6 @@ public class MainTest {
 			}
 			Main.copyImageToClipboard(file.toPath());
 			Thread.sleep(2000);
-			DataFlavor png = new DataFlavor("image/png;class=java.awt.Image");
 			Image pasted = (Image) Toolkit.getDefaultToolkit().getSystemClipboard().getData(png);
 			assertEquals(last, pasted.getWidth(null));
 		}
