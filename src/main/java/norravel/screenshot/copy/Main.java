@@ -5,7 +5,6 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
@@ -35,8 +34,7 @@ public class Main implements ModInitializer {
 		// reading the file and setting the clipboard happen off the calling thread
 		new Thread(() -> {
 			try {
-				File file = path.toFile();
-				BufferedImage image = ImageIO.read(file);
+				BufferedImage image = ImageIO.read(path.toFile());
 				// ImageIO.read returns null, rather than throwing, when no registered reader
 				// recognises the file's format.
 				if (image == null) {
